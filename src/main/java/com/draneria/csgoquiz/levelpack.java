@@ -15,7 +15,7 @@ import android.widget.Toast;
  * one item a level, and its level id is saved in "save1" under its own key. After the last level
  * it returns to mainscreen, which then shows the pack finished.
  */
-public class levelpack extends Activity {
+public abstract class levelpack extends Activity {
 
 	private final String id_key;
 	private final int answers_id;

@@ -21,16 +21,19 @@ public class settings extends Activity {
 		});
 		findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				startActivity(new Intent(settings.this, mainscreen.class));
-				finish();
+				back();
 			}
 		});
+	}
+
+	private void back() {
+		startActivity(new Intent(this, mainscreen.class));
+		finish();
 	}
 
 	@Override
 	public void onBackPressed() {
 		super.onBackPressed();
-		startActivity(new Intent(this, mainscreen.class));
-		finish();
+		back();
 	}
 }

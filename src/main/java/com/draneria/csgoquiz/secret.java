@@ -59,7 +59,10 @@ public class secret extends Activity {
 		TextView moneytext = (TextView) findViewById(R.id.money); //Find money text
 		moneytext.setText(""+money); //Get saved amount of money and show it
 		
+		int bought = mPrefs.getInt("hint_id", 0); // A hint bought for this level stays bought
 		selectlevel(); //Loading level
+		hint_id = bought;
+		save_hint_id();
 		
 		EditText edit = (EditText) findViewById(R.id.editText); //Configure text view
 		edit.setPadding(20,0,0,20);
@@ -267,7 +270,7 @@ public class secret extends Activity {
 			public void onClick(View v) {
 				// The skip adds 5 score and moves to the next level, but gives no coins and no bar
 				// progress. It cannot be used on level 6 because last_level_settings hides the
-				// magic button there.
+				// magic button there, nor after it, where selectlevel hides it.
 				if (money >=200) {
 					money = money - 200;
 					String hint2 = "Correct answer was: '"+answer+"'";
@@ -322,7 +325,7 @@ public class secret extends Activity {
 	{
 		// Only ids 1 to 6 load a level. After the final answer the saved id becomes 7, so no case
 		// matches and answer, answer2 and answer3 stay null. equalsIgnoreCase(null) returns false,
-		// so every check is then rejected.
+		// so every check is then rejected, and the help button is hidden as there is no level.
 		switch (lvl_id) //Setting level by level ID
 		{
 		case 1: level1(); break;
@@ -331,6 +334,7 @@ public class secret extends Activity {
 		case 4: level4(); break;
 		case 5: level5(); break;
 		case 6: level6(); break;
+		default: findViewById(R.id.magic).setVisibility(View.INVISIBLE);
 		}
 	}
 	
@@ -343,8 +347,8 @@ public class secret extends Activity {
 	}
 	
 	/**
-	 * Every level method resets hint_id to 0 and saves it. Because onCreate calls selectlevel, a
-	 * bought hint is shown again only until the activity is recreated.
+	 * Every level method resets hint_id to 0 and saves it. onCreate then puts back the hint_id that
+	 * was saved for the same level, so a bought hint is shown again after the activity is recreated.
 	 */
 	private void level1() //When 1st level started
 	{

@@ -10,7 +10,9 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -54,7 +56,8 @@ public class SecretTest extends QuizTest {
     @Test
     public void helpSellsTheHintAndTheSkipForCoins() {
         put("money", 250);
-        secret level = start(secret.class);
+        ActivityController<secret> screen = Robolectric.buildActivity(secret.class).setup();
+        secret level = screen.get();
         View help = openHelp(level);
         TextView hint = help.findViewById(R.id.hint);
         assertEquals(View.INVISIBLE, hint.getVisibility());
@@ -64,6 +67,8 @@ public class SecretTest extends QuizTest {
         assertEquals("200", text(level, R.id.money));
         assertFalse(help.findViewById(R.id.hintbutton1).isClickable());
 
+        level = screen.recreate().get(); // a bought hint outlives a rotation, and so does its price
+        assertEquals("200", text(level, R.id.money));
         help = openHelp(level);
         assertEquals(View.VISIBLE, help.findViewById(R.id.hint).getVisibility());
         assertFalse(help.findViewById(R.id.hintbutton1).isClickable());

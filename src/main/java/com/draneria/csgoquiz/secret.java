@@ -220,12 +220,12 @@ public class secret extends Activity {
 	    // Get display size and apply it
 	    DisplayMetrics dm = new DisplayMetrics();
 	    getWindowManager().getDefaultDisplay().getMetrics(dm);
-	    int wifi = dm.widthPixels;
-	    int hiig = dm.heightPixels;
+	    int width = dm.widthPixels;
+	    int height = dm.heightPixels;
 	    
 	    // The popup is sized from the screen. For example, 1080x1920 pixels gives 864x1152 (80% of
 	    // the width, 60% of the height). The final true makes it focusable.
-	    pwindo = new PopupWindow(layout, (int) (wifi*0.8), (int) (hiig*0.6), true); // Setting hintbox resolution
+	    pwindo = new PopupWindow(layout, (int) (width*0.8), (int) (height*0.6), true); // Setting hintbox resolution
 	    
 	    // Without a background drawable, a PopupWindow does not close on an outside touch or the
 	    // back key on older Android versions.

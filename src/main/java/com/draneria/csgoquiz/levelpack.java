@@ -63,7 +63,7 @@ public abstract class levelpack extends Activity {
 	@Override
 	protected void onStart() {
 		super.onStart();
-		SharedPreferences mPrefs = getSharedPreferences("save1", 0);
+		SharedPreferences mPrefs = getSharedPreferences("save1", MODE_PRIVATE);
 		lvl_id = mPrefs.getInt(id_key, 1);
 		score = mPrefs.getInt("score", 0);
 		money = mPrefs.getInt("money", 0);
@@ -84,7 +84,7 @@ public abstract class levelpack extends Activity {
 	}
 
 	private void save() {
-		SharedPreferences.Editor editor = getSharedPreferences("save1", 0).edit();
+		SharedPreferences.Editor editor = getSharedPreferences("save1", MODE_PRIVATE).edit();
 		editor.putInt("score", score);
 		editor.putInt("money", money);
 		editor.putInt("bar", progress);

@@ -47,7 +47,7 @@ public class secret extends Activity {
 		setContentView(R.layout.secret); // Import secret.xml
 		
 		// Editable Save file
-		SharedPreferences mPrefs = getSharedPreferences("save1", 0);
+		SharedPreferences mPrefs = getSharedPreferences("save1", MODE_PRIVATE);
 		lvl_id = mPrefs.getInt("id_secret", 1);
 		score = mPrefs.getInt("score", 0);
 		money = mPrefs.getInt("money", 0);
@@ -80,7 +80,7 @@ public class secret extends Activity {
         // The fields are read again here because onStop writes them and another screen may have
         // changed the same keys while this one was stopped. The listeners are also set again on
         // every start.
-        SharedPreferences mPrefs = getSharedPreferences("save1", 0);
+        SharedPreferences mPrefs = getSharedPreferences("save1", MODE_PRIVATE);
 		lvl_id = mPrefs.getInt("id_secret", 1);
 		score = mPrefs.getInt("score", 0);
 		money = mPrefs.getInt("money", 0);
@@ -115,7 +115,7 @@ public class secret extends Activity {
 			    	 moneytext.setText(""+money); //Refresh amount of money
 			    	 
 			    	 // Save all data to save file
-		    		 SharedPreferences mPrefs2 = getSharedPreferences("save1", 0);
+		    		 SharedPreferences mPrefs2 = getSharedPreferences("save1", MODE_PRIVATE);
 			    	 SharedPreferences.Editor editor = mPrefs2.edit();
 			    	 editor.putInt("score", score);
 			    	 editor.putInt("money", money);
@@ -161,7 +161,7 @@ public class secret extends Activity {
 			    	 
 			    	 
 			    	 // Save all data to save file
-		    		 SharedPreferences mPrefs2 = getSharedPreferences("save1", 0);
+		    		 SharedPreferences mPrefs2 = getSharedPreferences("save1", MODE_PRIVATE);
 			    	 SharedPreferences.Editor editor = mPrefs2.edit();
 			    	 editor.putInt("score", score);
 			    	 editor.putInt("money", money);
@@ -235,7 +235,7 @@ public class secret extends Activity {
 	    final TextView hint = ((TextView) layout.findViewById(R.id.hint)); //Find hint text view widget
 	    final Button buthint1 = (Button) layout.findViewById(R.id.hintbutton1); // Find hint button widget
 	    
-	    SharedPreferences mPrefs2 = getSharedPreferences("save1", 0);
+	    SharedPreferences mPrefs2 = getSharedPreferences("save1", MODE_PRIVATE);
 	    hint_id = mPrefs2.getInt("hint_id", 0); //If 1, then hint is expanded
 	    hinthelp = mPrefs2.getString("hint1", "error");
 	  
@@ -253,7 +253,7 @@ public class secret extends Activity {
 					buthint1.setClickable(false);
 					
 					// Saving hint expansion
-		    		SharedPreferences mPrefs2 = getSharedPreferences("save1", 0);
+		    		SharedPreferences mPrefs2 = getSharedPreferences("save1", MODE_PRIVATE);
 			    	 SharedPreferences.Editor editor = mPrefs2.edit();
 			    	 editor.putInt("hint_id", hint_id);
 			    	 editor.putString("hint1", hinthelp);  
@@ -284,7 +284,7 @@ public class secret extends Activity {
 					TextView moneytext = (TextView) findViewById(R.id.money); //Text where money written
 					moneytext.setText(""+money);
 					
-					SharedPreferences mPrefs2 = getSharedPreferences("save1", 0);
+					SharedPreferences mPrefs2 = getSharedPreferences("save1", MODE_PRIVATE);
 					SharedPreferences.Editor editor = mPrefs2.edit();
 					editor.putInt("score", score);
 					editor.putInt("money", money);
@@ -313,7 +313,7 @@ public class secret extends Activity {
 	    
     	 // This writes back the values just read, so opening the popup does not change the saved
     	 // state.
-    	 SharedPreferences mPrefs3 = getSharedPreferences("save1", 0); // Save hint state
+    	 SharedPreferences mPrefs3 = getSharedPreferences("save1", MODE_PRIVATE); // Save hint state
     	  SharedPreferences.Editor editor = mPrefs3.edit();
     	  editor.putInt("hint_id", hint_id);
     	  editor.putString("hint1", hinthelp);  
@@ -339,7 +339,7 @@ public class secret extends Activity {
 	}
 	
 	private void save_hint_id() { //Simple saving to savefile my hint id
-		SharedPreferences mPrefs3 = getSharedPreferences("save1", 0);
+		SharedPreferences mPrefs3 = getSharedPreferences("save1", MODE_PRIVATE);
 		SharedPreferences.Editor editor = mPrefs3.edit();
 		editor.putInt("hint_id", hint_id);
 		editor.putString("hint1", hinthelp);  
@@ -506,7 +506,7 @@ public class secret extends Activity {
 	public void onStop()
 	{
 		super.onStop();
-		SharedPreferences mPrefs = getSharedPreferences("save1", 0);
+		SharedPreferences mPrefs = getSharedPreferences("save1", MODE_PRIVATE);
 		SharedPreferences.Editor editor = mPrefs.edit();
 		editor.putInt("id_secret", lvl_id);
 		editor.putInt("score", score);

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 public abstract class QuizTest {
 
     SharedPreferences save() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("save1", 0);
+        return RuntimeEnvironment.getApplication().getSharedPreferences("save1", Activity.MODE_PRIVATE);
     }
 
     void put(String key, int value) {
